@@ -80,7 +80,7 @@ class TabChangerTest {
         start(null);
         assertTrue(console.toString().contains("[gold]Tab Changer 0.2.3 enabled!"), console.toString());
         String written = configFile();
-        for (String expected : new String[] {"# TabChanger configuration file", "refresh-time=100", "uptime-date-format=",
+        for (String expected : new String[] {"# TabChanger configuration file", "{max-online}", "refresh-time=100", "uptime-date-format=",
                 "header=", "footer=", "more-footers-enabled=false", "more-footers=", "use-tps-placeholder=true", "tps-placeholder=",
                 "use-ping-placeholder=true", "ping-placeholder=", "use-online-placeholder=true", "online-placeholder="}) {
             assertTrue(written.contains(expected), expected);
@@ -152,6 +152,13 @@ class TabChangerTest {
         assertTrue(tabOf("d").endsWith("footer: D150 20.0"), tabOf("d"));
         assertTrue(tabOf("e").endsWith("footer: E30 20.0"), tabOf("e"));
         assertTrue(tabOf("f").endsWith("footer: {player-ping-placeholder} 20.0"), tabOf("f"));
+
+        // The default rules, narrowest first.
+        server.stop();
+        start("");
+        run("tps 8", "join g 250", "join h 50");
+        assertTrue(tabOf("g").contains("ping: [red]250 ") && tabOf("g").contains("tps: [red]8.0 "), tabOf("g"));
+        assertTrue(tabOf("h").contains("ping: [green]50 "), tabOf("h"));
     }
 
     @Test

@@ -20,9 +20,9 @@ public class PlaceholderSettings {
      */
     @Setting(value = "tps-placeholder", comment = "How tps value of the server will be shown. Support color codes")
     public List<String> tpsPlaceholder = Arrays.asList(
-        "&a{tps} <=20",
+        "&c{tps} <=10",
         "&6{tps} <=15",
-        "&c{tps} <=10"
+        "&a{tps} <=20"
     );
 
     @Setting(value = "use-ping-placeholder", comment = "Use ping placeholder settings.")
@@ -33,9 +33,9 @@ public class PlaceholderSettings {
      */
     @Setting(value = "ping-placeholder", comment = "How tps value of the server will be shown. Support color codes")
     public List<String> pingPlaceholder = Arrays.asList(
-            "&a{player-ping} >=0",
+            "&c{player-ping} >=180",
             "&6{player-ping} >=100",
-            "&c{player-ping} >=180"
+            "&a{player-ping} >=0"
     );
 
     @Setting(value = "use-online-placeholder", comment = "Use online placeholder settings.")

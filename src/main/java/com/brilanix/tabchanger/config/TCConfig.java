@@ -56,7 +56,7 @@ public class TCConfig {
                                 " - {uptime}: Prints the uptimate of the server;\n" +
                                 " - {tps}: Get the current server tps;\n" +
                                 " - {online}: Get the current amount of players on server;\n" +
-                                " - {max-players}: Get the max amount of players on server;\n\n";
+                                " - {max-online}: Get the max amount of players on server;\n\n";
 
             configLoader = HoconConfigurationLoader.builder()
                     .setFile(defConfig)
