@@ -123,8 +123,7 @@ public class TabChanger {
     @Listener
     public void onRefreshGameEvent(GameReloadEvent event) {
        	try {
-       		// A failed reload keeps the previous config object, since the field is only assigned
-       		// after the constructor returns.
+       		// A config file that fails to load leaves the settings as they were.
        		this.config = new TCConfig(factory);
             
        		getLogger().logWithoutTag("&6" + plugin.getName() + " " + plugin.getVersion().get() + " reloaded!" + "\n");

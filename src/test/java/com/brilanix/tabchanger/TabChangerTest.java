@@ -95,6 +95,13 @@ class TabChangerTest {
         String written = configFile();
         assertTrue(written.contains("header=\"Edited&r\\n\""), written);
         assertTrue(written.contains("refresh-time=100"), written);
+
+        // A file that fails to load is left as it is, and the defaults serve.
+        server.stop();
+        start("generalSettings {");
+        assertEquals("generalSettings {", configFile());
+        run("join a");
+        assertTrue(tabOf("a").startsWith("a header: [red bold]Server Name"), tabOf("a"));
     }
 
     @Test

@@ -71,10 +71,13 @@ public class TCConfig {
             root = configRoot.getValue(TypeToken.of(MainCategory.class), new MainCategory());
         } catch (IOException exc) {
             exc.printStackTrace();
+            return;
         } catch (ObjectMappingException exc) {
             exc.printStackTrace();
+            return;
         }
 
+        // A file that failed to load is left as it is; the settings keep their values.
         // Saving straight after loading writes the copied defaults and the header back to disk.
         save();
 
