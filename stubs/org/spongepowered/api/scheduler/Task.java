@@ -26,11 +26,6 @@ public class Task {
             return this;
         }
 
-        /** Every task here runs on the server's scheduler thread, off the console's. */
-        public Builder async() {
-            return this;
-        }
-
         /** Runs now, then every interval (a tick is 50 ms) until the server stops; no interval runs it once. */
         public Task submit(Object plugin) {
             Runnable logged = () -> {

@@ -106,9 +106,8 @@ public class TabChanger {
         
         // The refresh interval is read once, when the task is submitted. A GameReloadEvent
         // replaces the config but never resubmits this task, so a changed refreshTime only applies
-        // after a restart. The task runs asynchronously, so updateTab and every placeholder lookup
-        // run off the main server thread.
-        builder.intervalTicks(MainCategory.generalSettings.refreshTime).async().submit(this);
+        // after a restart. The task runs on the main server thread, as the game's API asks.
+        builder.intervalTicks(MainCategory.generalSettings.refreshTime).submit(this);
     }
     
     @Listener
@@ -429,7 +428,7 @@ public class TabChanger {
             // UTC.
             Calendar cal = Calendar.getInstance();
             // A new formatter is made on each call. SimpleDateFormat holds mutable state, and a
-            // fresh one avoids sharing it across runs of the async task.
+            // fresh one avoids sharing it across calls.
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
     		
     		string = string.replace("{time-now}", sdf.format(cal.getTime()));
