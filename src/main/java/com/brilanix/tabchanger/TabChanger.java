@@ -160,12 +160,12 @@ public class TabChanger {
     	StringBuilder stringBuilder = new StringBuilder();
     	String footer = "";
     	
-    	if (MainCategory.generalSettings.moreFootersEnabled == true) {
+    	// An empty moreFooters list falls back to the footer.
+    	if (MainCategory.generalSettings.moreFootersEnabled == true && !MainCategory.generalSettings.moreFooters.isEmpty()) {
         	
         	Random rand = new Random();
         	
-        	// A footer is picked at random on every refresh, for every player independently. An
-        	// empty moreFooters list makes nextInt(0) throw.
+        	// A footer is picked at random on every refresh, for every player independently.
         	stringBuilder.append(MainCategory.generalSettings.moreFooters.get(rand.nextInt(MainCategory.generalSettings.moreFooters.size())));
         	
     	} else {
@@ -217,8 +217,8 @@ public class TabChanger {
     					}
     					
     					// The part after the operator must resolve to a plain integer, or parseInt
-    					// throws NumberFormatException. Only {balance} and {max-online} are
-    					// resolved in it first.
+    					// throws NumberFormatException. Only {balance}, as its whole part, and
+    					// {max-online} are resolved in it first.
     					int m = Integer.parseInt(n);
     					
     					if (val >= m) {
@@ -447,10 +447,10 @@ public class TabChanger {
     	/**
     	 * BALANCE
     	 */
-    	if (string.contains("{balance}")) {
+    	if (string.contains("{balance}") && get().getEconomy() != null) {
     		
             // This needs an economy provider to have been announced through
-            // onChangeServiceProvider. Until then getEconomy() returns null. The Optional from
+            // onChangeServiceProvider; until then {balance} is left as it is. The Optional from
             // getOrCreateAccount is unwrapped with get(), which throws if it is empty.
             UniqueAccount acc = get().getEconomy().getOrCreateAccount(player.getUniqueId()).get();
             String bal = acc.getBalance(get().getEconomy().getDefaultCurrency()).toString();
@@ -605,7 +605,7 @@ public class TabChanger {
     	if (string.contains("{balance}")) {
     		
             UniqueAccount acc = get().getEconomy().getOrCreateAccount(player.getUniqueId()).get();
-            String bal = acc.getBalance(get().getEconomy().getDefaultCurrency()).toString();
+            String bal = acc.getBalance(get().getEconomy().getDefaultCurrency()).toBigInteger().toString();
     		
     		string = string.replace("{balance}", bal);
     	}
