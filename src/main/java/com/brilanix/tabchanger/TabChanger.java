@@ -102,8 +102,6 @@ public class TabChanger {
 			}
 		});
         
-        get().getConfig().getRoot();
-        
         // The refresh interval is read once, when the task is submitted. A GameReloadEvent
         // replaces the config but never resubmits this task, so a changed refreshTime only applies
         // after a restart. The task runs on the main server thread, as the game's API asks.
@@ -146,7 +144,6 @@ public class TabChanger {
     }
 
     public String getHeader(Player player) {
-    	get().getConfig().getRoot();
     	String header = MainCategory.generalSettings.header;
     	
     	header = formatString(header, player, MainCategory.placeholderSettings);
@@ -155,8 +152,6 @@ public class TabChanger {
     }
 
     public String getFooter(Player player) {
-    	get().getConfig().getRoot();
-    	
     	StringBuilder stringBuilder = new StringBuilder();
     	String footer = "";
     	
@@ -574,8 +569,6 @@ public class TabChanger {
     		// Sponge counts 20 ticks per second, so one tick is 50 ms. For example, 72000 ticks
     		// give 3,600,000 ms, which the format "HH:mm:ss" in UTC shows as 01:00:00.
     		long valms = valLong * 50;
-    		
-    		get().getConfig().getRoot();
     		
     		final String timeformat = MainCategory.generalSettings.uptimeDateFormat;
     		Date date = new Date(valms);
