@@ -191,7 +191,6 @@ public class TabChanger {
     	
     	if (string.contains("{player-ping}")) {
     		int val = player.getConnection().getLatency();
-    		Integer valint = val;
     				
     		String replacement = "{player-ping-placeholder}";
     		
@@ -218,7 +217,7 @@ public class TabChanger {
     					
     					if (val >= m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf(">="));
-    						replacement = replacement.replace("{player-ping}", valint.toString());
+    						replacement = replacement.replace("{player-ping}", Integer.toString(val));
     						break;
     					}
     				}
@@ -234,7 +233,7 @@ public class TabChanger {
     					
     					if (val <= m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("<="));
-    						replacement = replacement.replace("{player-ping}", valint.toString());
+    						replacement = replacement.replace("{player-ping}", Integer.toString(val));
     						break;
     					}
     				}
@@ -250,7 +249,7 @@ public class TabChanger {
     					
     					if (val == m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("=="));
-    						replacement = replacement.replace("{player-ping}", valint.toString());
+    						replacement = replacement.replace("{player-ping}", Integer.toString(val));
     						break;
     					}
     				}
@@ -267,7 +266,7 @@ public class TabChanger {
     					
     					if (val > m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf(">"));
-    						replacement = replacement.replace("{player-ping}", valint.toString());
+    						replacement = replacement.replace("{player-ping}", Integer.toString(val));
     						break;
     					}
     				}
@@ -282,13 +281,13 @@ public class TabChanger {
     					
     					if (val < m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("<"));
-    						replacement = replacement.replace("{player-ping}", valint.toString());
+    						replacement = replacement.replace("{player-ping}", Integer.toString(val));
     						break;
     					}
     				}
     			}
     		} else {
-    			replacement = valint.toString();
+    			replacement = Integer.toString(val);
     		}
     		
 			// replace swaps every occurrence. Placeholders are resolved in a fixed order, so a
@@ -306,7 +305,6 @@ public class TabChanger {
     		// TPS is rounded to a whole number before comparing. The shown text still comes from
     		// Double.toString, so 19.6 is displayed as "20.0".
     		val = Math.round(val);
-    		Double valdouble = val;
     		
     	
     		String replacement = "{tps-placeholder}";
@@ -330,7 +328,7 @@ public class TabChanger {
     					
     					if (val >= m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf(">="));
-    						replacement = replacement.replace("{tps}", valdouble.toString());
+    						replacement = replacement.replace("{tps}", Double.toString(val));
 
     						break;
     					}
@@ -346,7 +344,7 @@ public class TabChanger {
     					
     					if (val <= m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("<="));
-    						replacement = replacement.replace("{tps}", valdouble.toString());
+    						replacement = replacement.replace("{tps}", Double.toString(val));
     						break;
     					}
     				}
@@ -361,7 +359,7 @@ public class TabChanger {
     					
     					if (val == m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("=="));
-    						replacement = replacement.replace("{tps}", valdouble.toString());
+    						replacement = replacement.replace("{tps}", Double.toString(val));
     						break;
     					}
     				}
@@ -376,7 +374,7 @@ public class TabChanger {
     					
     					if (val > m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf(">"));
-    						replacement = replacement.replace("{tps}", valdouble.toString());
+    						replacement = replacement.replace("{tps}", Double.toString(val));
     						break;
     					}
     				}
@@ -393,13 +391,13 @@ public class TabChanger {
     					
     					if (val < m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("<"));
-    						replacement = replacement.replace("{tps}", valdouble.toString());
+    						replacement = replacement.replace("{tps}", Double.toString(val));
     						break;
     					}
     				}
     			}
     		} else {
-    			replacement = valdouble.toString();
+    			replacement = Double.toString(val);
     		}
 
     		string = string.replace("{tps}", replacement);
@@ -458,7 +456,6 @@ public class TabChanger {
     	 */
     	if (string.contains("{online}")) {
     		int val = Sponge.getServer().getOnlinePlayers().size();
-    		Integer valint = val;
     		
     		String replacement = "{online-placeholder}";
     		
@@ -476,7 +473,7 @@ public class TabChanger {
     					
     					if (val >= m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf(">="));
-    						replacement = replacement.replace("{online}", valint.toString());
+    						replacement = replacement.replace("{online}", Integer.toString(val));
     						break;
     					}
     				}
@@ -491,7 +488,7 @@ public class TabChanger {
     					
     					if (val <= m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("<="));
-    						replacement = replacement.replace("{online}", valint.toString());
+    						replacement = replacement.replace("{online}", Integer.toString(val));
     						break;
     					}
     				}
@@ -506,7 +503,7 @@ public class TabChanger {
     					
     					if (val == m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("=="));
-    						replacement = replacement.replace("{online}", valint.toString());
+    						replacement = replacement.replace("{online}", Integer.toString(val));
     						break;
     					}
     				}
@@ -521,7 +518,7 @@ public class TabChanger {
     					
     					if (val > m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf(">"));
-    						replacement = replacement.replace("{online}", valint.toString());
+    						replacement = replacement.replace("{online}", Integer.toString(val));
     						break;
     					}
     				}
@@ -536,13 +533,13 @@ public class TabChanger {
     					
     					if (val < m) {
     						replacement = currentlyChecked.substring(0, currentlyChecked.indexOf("<"));
-    						replacement = replacement.replace("{online}", valint.toString());
+    						replacement = replacement.replace("{online}", Integer.toString(val));
     						break;
     					}
     				}
 	    		}
     		} else {
-    				replacement = valint.toString();
+    				replacement = Integer.toString(val);
     		}
     		
     		string = string.replace("{online}", replacement);
@@ -553,9 +550,8 @@ public class TabChanger {
     	 */
     	if (string.contains("{max-online}")) {
     		int val = Sponge.getServer().getMaxPlayers();
-    		Integer valint = val;
     		
-    		string = string.replace("{max-online}", valint.toString());
+    		string = string.replace("{max-online}", Integer.toString(val));
     	}
     	
     	/**
@@ -608,9 +604,8 @@ public class TabChanger {
     	 */
     	if (string.contains("{max-online}")) {
     		int val = Sponge.getServer().getMaxPlayers();
-    		Integer valint = val;
     		
-    		string = string.replace("{max-online}", valint.toString());
+    		string = string.replace("{max-online}", Integer.toString(val));
     	}
     	
     	return string;
