@@ -69,7 +69,7 @@ public class TabChanger {
     
 
     @Listener
-    public void onServerStart(GamePostInitializationEvent event) {
+    public void onPostInitialization(GamePostInitializationEvent event) {
     	try {
 	    	// get() returns null until post-initialization has run this line.
 	    	tabChanger = this;
@@ -118,7 +118,7 @@ public class TabChanger {
     }
     
     @Listener
-    public void onRefreshGameEvent(GameReloadEvent event) {
+    public void onGameReload(GameReloadEvent event) {
        	try {
        		// A config file that fails to load leaves the settings as they were.
        		this.config = new TCConfig(factory);
